@@ -31,7 +31,7 @@ public class Specials {
                     double x = Math.cos(Math.toRadians(i * 10));
                     double z = Math.sin(Math.toRadians(i * 10));
                     Vector direction = (new Vector(x, 0, z)).normalize();
-                    Arrow arrow = world.spawn(location.add(0, 1, 0), Arrow.class);
+                    Arrow arrow = world.spawn(location.clone().add(0, 1, 0), Arrow.class);
                     arrow.setVelocity(direction.multiply(2));
                     arrow.setBounce(false);
                     arrow.setPickupStatus(Arrow.PickupStatus.CREATIVE_ONLY);
@@ -60,8 +60,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.GRAY).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -71,8 +71,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.BLACK).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -82,8 +82,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.RED).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -93,8 +93,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.MAROON).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -104,8 +104,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.YELLOW).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -115,8 +115,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.ORANGE).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -126,8 +126,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.WHITE).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -137,8 +137,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.BLUE).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -148,8 +148,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.AQUA).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -159,8 +159,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.NAVY).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -170,8 +170,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.FUCHSIA).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -181,8 +181,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.PURPLE).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
@@ -192,8 +192,8 @@ public class Specials {
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.LIME).build());
+                    fireworkmeta.setPower(2);
                     firework.setFireworkMeta(fireworkmeta);
-                    firework.getFireworkMeta().setPower(2);
                     firework.eject();
                 }
                 break;
