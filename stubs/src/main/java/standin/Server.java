@@ -139,7 +139,7 @@ public class Server implements CommandSender {
             server.print("> " + line);
             try {
                 server.run(line);
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 server.print(e);
             }
         }
