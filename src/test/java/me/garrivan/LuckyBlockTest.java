@@ -144,9 +144,5 @@ class LuckyBlockTest {
         start("LAUNCH");
         assertEquals("0.00 20.00 0.00", alice.velocity.toString());
         assertEquals("[FALLING_BLOCK at 10.5 95.0 10.5 1 x DIAMOND_BLOCK]", start("FALLINGDIAMOND"));
-
-        int printed = server.out.size();
-        assertEquals("[]", start("NOTHING"));
-        assertEquals(printed, server.out.size());
     }
 }

@@ -9,7 +9,6 @@ import org.bukkit.Bukkit;
 public class PlayerInventory {
     private final String owner;
     public final List<ItemStack> items = new ArrayList<>();
-    public ItemStack helmet;
 
     public PlayerInventory(String owner) {
         this.owner = owner;
@@ -23,7 +22,6 @@ public class PlayerInventory {
     }
 
     public void setHelmet(ItemStack helmet) {
-        this.helmet = helmet;
         Bukkit.server.print(owner + " wears " + helmet);
     }
 }
