@@ -198,7 +198,7 @@ public class Specials {
                 }
                 break;
             case "PUMPKINHEAD":
-                player.getInventory().setHelmet(new ItemStack(Material.PUMPKIN_STEM));
+                player.getInventory().setHelmet(new ItemStack(Material.CARVED_PUMPKIN));
                 break;
             case "RANDOMTP":
                 int x = player.getLocation().getBlockX();

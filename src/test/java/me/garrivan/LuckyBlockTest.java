@@ -93,7 +93,7 @@ class LuckyBlockTest {
                 run("Surprises: {1: {items: [DIAMOND], mobs: [PIG], commands: ['say %player% won'], specials: [PUMPKINHEAD]}}",
                         "/lb give Alice 1", "place", "break"));
         assertTrue(server.out.contains("CONSOLE issued server command: /say Alice won"));
-        assertTrue(server.out.contains("Alice wears 1 x PUMPKIN_STEM"));
+        assertTrue(server.out.contains("Alice wears 1 x CARVED_PUMPKIN"));
         assertEquals(Material.STONE, server.world.getBlockAt(alice.getLocation()).getType());
     }
 

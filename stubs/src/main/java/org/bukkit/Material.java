@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    AIR(true), STONE(true), PLAYER_HEAD(true), PLAYER_WALL_HEAD(true), DEAD_BUSH(true), PUMPKIN_STEM(true),
+    AIR(true), STONE(true), PLAYER_HEAD(true), PLAYER_WALL_HEAD(true), DEAD_BUSH(true), CARVED_PUMPKIN(true),
     DIAMOND_BLOCK(true), GOLD_BLOCK(true), IRON_BLOCK(true), DIAMOND(false), GOLD_INGOT(false), IRON_INGOT(false);
 
     private final boolean block;
