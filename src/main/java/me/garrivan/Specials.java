@@ -56,7 +56,7 @@ public class Specials {
                 break;
             case "GRAYFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.GRAY).build());
@@ -67,7 +67,7 @@ public class Specials {
                 break;
             case "BLACKFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.BLACK).build());
@@ -78,7 +78,7 @@ public class Specials {
                 break;
             case "REDFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.RED).build());
@@ -89,7 +89,7 @@ public class Specials {
                 break;
             case "MAROONFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.MAROON).build());
@@ -100,7 +100,7 @@ public class Specials {
                 break;
             case "YELLOWFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.YELLOW).build());
@@ -111,7 +111,7 @@ public class Specials {
                 break;
             case "ORANGEFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.ORANGE).build());
@@ -122,7 +122,7 @@ public class Specials {
                 break;
             case "WHITEFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.WHITE).build());
@@ -133,7 +133,7 @@ public class Specials {
                 break;
             case "BLUEFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.BLUE).build());
@@ -144,7 +144,7 @@ public class Specials {
                 break;
             case "AQUAFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.AQUA).build());
@@ -155,7 +155,7 @@ public class Specials {
                 break;
             case "NAVYFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.NAVY).build());
@@ -166,7 +166,7 @@ public class Specials {
                 break;
             case "FUCHSIAFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.FUCHSIA).build());
@@ -177,7 +177,7 @@ public class Specials {
                 break;
             case "PURPLEFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.PURPLE).build());
@@ -188,7 +188,7 @@ public class Specials {
                 break;
             case "LIMEFIREWORKS":
                 for (int i = 0; i < 3; ++i) {
-                    Location newLocation = location.add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
+                    Location newLocation = location.clone().add(new Vector(Math.random() - 0.5, 0.0D, Math.random() - 0.5D).multiply(1));
                     Firework firework = (Firework) world.spawnEntity(newLocation, EntityType.FIREWORK);
                     FireworkMeta fireworkmeta = firework.getFireworkMeta();
                     fireworkmeta.addEffect(FireworkEffect.builder().flicker(true).withColor(Color.LIME).build());
@@ -213,13 +213,13 @@ public class Specials {
                 player.setVelocity(new Vector(0, 20, 0));
                 break;
             case "FALLINGDIAMOND":
-                world.spawnFallingBlock(location.add(0.5, 30, 0.5), Material.DIAMOND_BLOCK, (byte) 0);
+                world.spawnFallingBlock(location.clone().add(0.5, 30, 0.5), Material.DIAMOND_BLOCK, (byte) 0);
                 break;
             case "FALLINGGOLD":
-                world.spawnFallingBlock(location.add(0.5, 30, 0.5), Material.GOLD_BLOCK, (byte) 0);
+                world.spawnFallingBlock(location.clone().add(0.5, 30, 0.5), Material.GOLD_BLOCK, (byte) 0);
                 break;
             case "FALLINGIRON":
-                world.spawnFallingBlock(location.add(0.5, 30, 0.5), Material.IRON_BLOCK, (byte) 0);
+                world.spawnFallingBlock(location.clone().add(0.5, 30, 0.5), Material.IRON_BLOCK, (byte) 0);
                 break;
         }
     }
