@@ -35,7 +35,7 @@ public class CommandHandler implements CommandExecutor {
                     if (args.length >= 2) {
                         Player player = Bukkit.getPlayer(args[1]);
                         if (player != null && args.length == 3) {
-                            if (isInt(args[2])) {
+                            if (isInt(args[2]) && Integer.parseInt(args[2]) > 0) {
                                 sender.sendMessage(ChatColor.GREEN + "Gave " + args[2] + " luckyblocks to " + player.getName());
                                 this.plugin.giveLuckyBlock(player, Integer.parseInt(args[2]));
                                 player.sendMessage(ChatColor.GREEN + "You received " + args[2] + " luckyblocks!");
