@@ -203,11 +203,11 @@ public class Specials {
             case "RANDOMTP":
                 int x = player.getLocation().getBlockX();
                 int z = player.getLocation().getBlockZ();
-                float y = player.getLocation().getYaw();
-                float p = player.getLocation().getPitch();
+                float yaw = player.getLocation().getYaw();
+                float pitch = player.getLocation().getPitch();
                 int tx = ThreadLocalRandom.current().nextInt(x - 100, x + 100 + 1);
                 int tz = ThreadLocalRandom.current().nextInt(z - 100, z + 100 + 1);
-                player.teleport(new Location(world, tx, world.getHighestBlockYAt(tx,tz), tz, y, p));
+                player.teleport(new Location(world, tx, world.getHighestBlockYAt(tx,tz), tz, yaw, pitch));
                 break;
             case "LAUNCH":
                 player.setVelocity(new Vector(0, 20, 0));
